@@ -29,7 +29,7 @@ public class MApplication extends Application {
 	private static final String fullpage_id = "ca-app-pub-0000000000000000/1111111111";
 
 	private InterstitialAd interstitial;
-	private final String[] device_test_id = { "AdRequest.DEVICE_ID_EMULATOR" };
+	private final String[] device_test_id = { AdRequest.DEVICE_ID_EMULATOR };
 	private SharedPreferences.Editor editor;
 	private SharedPreferences prefs;
 	private MyDatabase db;

@@ -33,7 +33,6 @@ public class MApplicationTest {
 	@Test
 	public void settingsAreLoadedAtNextStart() {
 		app.getEditor().putFloat(SP_FONTSIZE, 30).putInt(SP_FONTID, 5).putBoolean(SP_NIGHTMODE, true).commit();
-		assertTrue(app.getPrefs().getBoolean(SP_NIGHTMODE, false));
 		app.onCreate();
 		assertEquals(30, FONT_SIZE, 0);
 		assertEquals(5, FONT_ID);

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+	public static final String DEVICE_ID_EMULATOR = "emulator";
 
 	public static class Builder {
 		public Builder addTestDevice(String deviceId) {
