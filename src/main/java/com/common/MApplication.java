@@ -91,9 +91,9 @@ public class MApplication extends Application {
 			// When v is given, the banner container is looked up inside v; otherwise in the
 			// activity. Either must hold a ViewGroup with id adBannerView.
 			if (v != null)
-				adViewContainer = (ViewGroup) v.findViewById(R.id.adBannerView);
+				adViewContainer = v.findViewById(R.id.adBannerView);
 			else
-				adViewContainer = (ViewGroup) activity
+				adViewContainer = activity
 						.findViewById(R.id.adBannerView);
 			adViewContainer.addView(adView);
 			adView.loadAd(requestAd());
